@@ -1,0 +1,43 @@
+package com.sydedex.directdimension.commands;
+
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.context.CommandContext;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.Level;
+
+public class OverworldCommand {
+
+    public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
+        dispatcher.register(Commands.m_82127_("overworld")
+                .requires(source -> source.m_6761_(0))
+                .executes(OverworldCommand::teleportToOverworld));
+    }
+
+    /**
+     * Sends a player to the Overworld's m_220360_ position. Sources that are not players get no
+     * effect, yet 1 is still returned.
+     */
+    private static int teleportToOverworld(CommandContext<CommandSourceStack> context) {
+        CommandSourceStack source = context.getSource();
+        if (source.m_81373_() instanceof ServerPlayer player) {
+            // Teleport to the overworld
+            ResourceKey<Level> overworldKey = Level.f_46428_;
+            ServerLevel overworldDimension = player.m_20194_().m_129880_(overworldKey);
+            if (overworldDimension != null) {
+                // Teleport to the overworld spawn position
+                double netherX = overworldDimension.m_220360_().m_123341_();
+                double netherY = overworldDimension.m_220360_().m_123342_();
+                double netherZ = overworldDimension.m_220360_().m_123343_();
+                // No safety search and no 0.5 offset here, so the player lands on the block corner
+                // at that exact height.
+                player.m_8999_(overworldDimension, netherX, netherY, netherZ, player.m_146908_(), player.m_146909_());
+            }
+        }
+        return 1;
+    }
+}
