@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Component: a plain text message.
+package net.minecraft.network.chat;
+
+public record Component(String text) {
+
+    /** literal */
+    public static Component m_237113_(String text) {
+        return new Component(text);
+    }
+}
