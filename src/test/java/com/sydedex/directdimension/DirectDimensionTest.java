@@ -58,9 +58,9 @@ class DirectDimensionTest {
     }
 
     @Test
-    void overworldPutsThePlayerOnTheSpawnCorner() {
+    void overworldPutsThePlayerOnTheSpawnBlock() {
         ServerPlayer player = run("overworld", level(Level.f_46428_, y -> false));
-        assertEquals(List.of(Level.f_46428_, 10.0, 20.0, -20.0, 30f, 40f),
+        assertEquals(List.of(Level.f_46428_, 10.5, 20.0, -19.5, 30f, 40f),
                 List.of(player.level.dimension(), player.x, player.y, player.z, player.m_146908_(), player.m_146909_()));
     }
 
@@ -77,9 +77,9 @@ class DirectDimensionTest {
     }
 
     @Test
-    void searchesFallBackToTheSpawnWithoutASafeHeight() {
-        assertLanded("nether", Level.f_46429_, y -> y < 127, 0, 0, 20);
-        assertLanded("ender", Level.f_46430_, y -> false, 0, 0, 20);
+    void searchesMoveNobodyWithoutASafeHeight() {
+        assertEquals(List.of("Teleporting you... Wait"), run("nether", level(Level.f_46429_, y -> y < 127)).messages);
+        assertEquals(START, run("ender", level(Level.f_46430_, y -> false)).level);
     }
 
     @Test

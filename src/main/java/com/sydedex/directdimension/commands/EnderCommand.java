@@ -35,11 +35,13 @@ public class EnderCommand {
             if (endDimension != null) {
                 BlockPos spawnPos = endDimension.m_220360_();
                 BlockPos safePos = findRandomSafePosition(endDimension, spawnPos);
-                player.m_8999_(endDimension, safePos.m_123341_() + 0.5, safePos.m_123342_(), safePos.m_123343_() + 0.5, player.m_146908_(), player.m_146909_());
+                if (safePos != null) {
+                    player.m_8999_(endDimension, safePos.m_123341_() + 0.5, safePos.m_123342_(), safePos.m_123343_() + 0.5, player.m_146908_(), player.m_146909_());
+                }
             }
         }
-        // Returns 1 on every path, even for a source that is not a player or a null End level,
-        // where nothing happens.
+        // Returns 1 on every path, even for a source that is not a player, a null End level or no
+        // safe spot, where nothing happens.
         return 1;
     }
 
@@ -47,7 +49,7 @@ public class EnderCommand {
         BlockPos.MutableBlockPos mutablePos = new BlockPos.MutableBlockPos();
         
         // Up to 100 columns, each scanned from y 256 down to y 1, so at most 25,600 checks before
-        // falling back.
+        // giving up.
         for (int i = 0; i < 100; i++) {
             // Generate random x and z offsets
             int dx = RAND.nextInt(100) - 50;
@@ -67,8 +69,7 @@ public class EnderCommand {
             }
         }
 
-        // This position is returned without running the check.
-        return startPos; // Fallback to spawn position if no safe position found
+        return null; // No safe position found
     }
 
 }

@@ -27,8 +27,8 @@ public class NetherCommand {
     private static int teleportToNether(CommandContext<CommandSourceStack> context) {
         CommandSourceStack source = context.getSource();
         if (source.m_81373_() instanceof ServerPlayer player) {
-            // Sent before the level lookup, so it still shows when the Nether level is null and
-            // nothing else happens.
+            // Sent before the level lookup, so it still shows when the Nether level is null or no
+            // safe spot is found and nothing else happens.
             player.m_213846_(Component.m_237113_("Teleporting you... Wait"));
 
 
@@ -38,8 +38,10 @@ public class NetherCommand {
                 BlockPos spawnPos = netherDimension.m_220360_();
                 BlockPos safePos = findRandomSafePosition(netherDimension, spawnPos);
                 
-                player.m_8999_(netherDimension, safePos.m_123341_() + 0.5, safePos.m_123342_(), safePos.m_123343_() + 0.5, player.m_146908_(), player.m_146909_());
-                player.m_213846_(Component.m_237113_("Teleported you"));
+                if (safePos != null) {
+                    player.m_8999_(netherDimension, safePos.m_123341_() + 0.5, safePos.m_123342_(), safePos.m_123343_() + 0.5, player.m_146908_(), player.m_146909_());
+                    player.m_213846_(Component.m_237113_("Teleported you"));
+                }
             }
         }
         return 1;
@@ -73,8 +75,7 @@ public class NetherCommand {
             }
         }
 
-        // Returned unchecked after 100 columns fail.
-        return startPos; // Fallback to spawn position if no safe position found
+        return null; // No safe position found
     }
 
     /**

@@ -33,9 +33,7 @@ public class OverworldCommand {
                 double netherX = overworldDimension.m_220360_().m_123341_();
                 double netherY = overworldDimension.m_220360_().m_123342_();
                 double netherZ = overworldDimension.m_220360_().m_123343_();
-                // No safety search and no 0.5 offset here, so the player lands on the block corner
-                // at that exact height.
-                player.m_8999_(overworldDimension, netherX, netherY, netherZ, player.m_146908_(), player.m_146909_());
+                player.m_8999_(overworldDimension, netherX + 0.5, netherY, netherZ + 0.5, player.m_146908_(), player.m_146909_());
             }
         }
         return 1;
