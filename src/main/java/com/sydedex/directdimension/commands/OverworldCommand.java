@@ -30,10 +30,10 @@ public class OverworldCommand {
             ServerLevel overworldDimension = player.m_20194_().m_129880_(overworldKey);
             if (overworldDimension != null) {
                 // Teleport to the overworld spawn position
-                double netherX = overworldDimension.m_220360_().m_123341_();
-                double netherY = overworldDimension.m_220360_().m_123342_();
-                double netherZ = overworldDimension.m_220360_().m_123343_();
-                player.m_8999_(overworldDimension, netherX + 0.5, netherY, netherZ + 0.5, player.m_146908_(), player.m_146909_());
+                double spawnX = overworldDimension.m_220360_().m_123341_();
+                double spawnY = overworldDimension.m_220360_().m_123342_();
+                double spawnZ = overworldDimension.m_220360_().m_123343_();
+                player.m_8999_(overworldDimension, spawnX + 0.5, spawnY, spawnZ + 0.5, player.m_146908_(), player.m_146909_());
             }
         }
         return 1;
